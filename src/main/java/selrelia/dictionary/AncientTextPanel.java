@@ -219,7 +219,7 @@ public class AncientTextPanel
     private void regeneraPanel() {
         // Needs generateSearchCriteriaPanel to have run, since the button and radio buttons it
         // relabels are only created there.
-        setTitle(_captions.getString("Titulo"));
+        setTitle(_captions.getString("Titulo.Textos"));
         //Refrescamos lo que puede haber en el panel
         //REFRESCAMOS TITULO Y BOTON DE BUSQUEDA
         _botonTransliteracion.setText(_captions.getString("Boton.busqueda"));
@@ -729,8 +729,8 @@ public class AncientTextPanel
         // Order matters: the criteria panel creates the controls that regeneraPanel and
         // actionPerformed use, and the option panel needs the transliteration set above.
         dictionaryPanel.generateSearchCriteriaPanel();
-        dictionaryPanel.generateOptionPanel(null, "Diccionario");
         dictionaryPanel.generateStatePanel();
+        dictionaryPanel.generateOptionPanel(null, "Diccionario");
         dictionaryPanel.setSize(544, 403);
         dictionaryPanel.show();
         // The splash is hidden and disposed when the main frame reports it has opened.

@@ -662,10 +662,10 @@ public class DictionaryPanel extends JFrame implements ActionListener {
 
         // genera panel de controles de busqueda
         dictionaryPanel.generateSearchCriteriaPanel();
-        // genera panel inferior de resultados de busqueda
-        dictionaryPanel.generateOptionPanel(null, "Diccionario");
         // genera panel especial para mostrar estado de la aplicacion.
         dictionaryPanel.generateStatePanel();
+        // genera panel inferior de resultados de busqueda
+        dictionaryPanel.generateOptionPanel(null, "Diccionario");
         dictionaryPanel.setSize(800, 600);
         dictionaryPanel.show();
 
