@@ -704,6 +704,7 @@ public class AncientTextPanel
             } catch (Exception e) {
                 e.printStackTrace(System.out);
                 JOptionPane.showMessageDialog(null, e.toString(), _captions.getString("Error.Busqueda"), JOptionPane.ERROR_MESSAGE);
+                _panDicResul = new JMDCEditor(new HieroglyphicTextModel());
             }
             add(_panDicResul);
         }

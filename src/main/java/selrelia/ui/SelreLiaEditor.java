@@ -121,6 +121,7 @@ public class SelreLiaEditor  extends JPanel {
             } catch (Exception e) {
                 e.printStackTrace(System.out);
                 JOptionPane.showMessageDialog(null, e.toString(), _captions.getString("Error.Busqueda"), JOptionPane.ERROR_MESSAGE);
+                _panDicResul  = new JMDCEditor(new HieroglyphicTextModel());
         }
        
        

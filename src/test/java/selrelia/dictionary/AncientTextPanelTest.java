@@ -7,6 +7,8 @@ import static selrelia.dictionary.Frames.editorText;
 import static selrelia.dictionary.Frames.search;
 import static selrelia.dictionary.Frames.status;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,7 +19,7 @@ public class AncientTextPanelTest {
 
     @Before
     public void build() {
-        panel = Frames.ancientTextPanel();
+        panel = Frames.ancientTextPanel("Htp");
     }
 
     @After
@@ -35,6 +37,18 @@ public class AncientTextPanelTest {
         search(panel, "A");
         assertEquals("5 entries found", status(panel));
         assertTrue(editorText(panel.getContentPane()).contains("+tpr-aA+s"));
+    }
+
+    @Test
+    public void failedStartSearchLeavesAnEmptyEditorThatLaterSearchesFill() throws Exception {
+        panel.dispose();
+        AncientTextPanel[] built = new AncientTextPanel[1];
+        List<String> dialogs = Frames.closeDialogs(() -> built[0] = Frames.ancientTextPanel(null));
+        panel = built[0];
+        assertTrue(dialogs.get(0).startsWith("Search error: java.sql.SQLSyntaxErrorException"));
+        assertEquals("", editorText(panel.getContentPane()));
+        search(panel, "Htp");
+        assertEquals("4 entries found", status(panel));
     }
 
     @Test

@@ -11,6 +11,7 @@ import static selrelia.dictionary.Frames.status;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -30,7 +31,7 @@ public class DictionaryPanelTest {
 
     @Before
     public void build() {
-        panel = Frames.dictionaryPanel();
+        panel = Frames.dictionaryPanel("Htp");
     }
 
     @After
@@ -61,6 +62,21 @@ public class DictionaryPanelTest {
         assertTrue(upperText().startsWith("-R4-X1-Q3+tHtp+s +loffering; to be at peace+s -! "));
         assertTrue(upperText().contains("+tHtp-di-nsw+s"));
         assertTrue(lowerText().contains("+tHtpt+s"));
+    }
+
+    @Test
+    public void failedStartSearchLeavesEmptyEditorsThatLaterSearchesFill() throws Exception {
+        panel.dispose();
+        DictionaryPanel[] built = new DictionaryPanel[1];
+        List<String> dialogs = Frames.closeDialogs(() -> built[0] = Frames.dictionaryPanel(null));
+        panel = built[0];
+        assertEquals(2, dialogs.size());
+        assertTrue(dialogs.get(0).startsWith("Search error: java.sql.SQLSyntaxErrorException"));
+        assertEquals("", upperText());
+        assertEquals("", lowerText());
+        search(panel, "Htp");
+        assertEquals("4 entries found", status(panel));
+        assertTrue(upperText().contains("+tHtp+s"));
     }
 
     @Test

@@ -3,27 +3,35 @@ package selrelia.dictionary;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
 
 import jsesh.mdcDisplayer.swing.editor.JMDCEditor;
 
-/** Builds the two windows as their main methods do, without the splash, and finds their parts. */
-class Frames {
+/**
+ * Builds the two windows as their main methods do, without the splash, finds their parts and
+ * closes the dialogs they show.
+ */
+public class Frames {
 
-    static DictionaryPanel dictionaryPanel() {
+    static DictionaryPanel dictionaryPanel(String transliteration) {
         Locale.setDefault(Locale.US);
         UIManager.put("Button.defaultButtonFollowsFocus", Boolean.TRUE);
         DictionaryPanel panel = new DictionaryPanel();
-        panel.setTransliteration("Htp");
+        panel.setTransliteration(transliteration);
         panel.setGardiner(null);
         panel.generateSearchCriteriaPanel();
         panel.generateStatePanel();
@@ -32,11 +40,11 @@ class Frames {
         return panel;
     }
 
-    static AncientTextPanel ancientTextPanel() {
+    static AncientTextPanel ancientTextPanel(String transliteration) {
         Locale.setDefault(Locale.US);
         UIManager.put("Button.defaultButtonFollowsFocus", Boolean.TRUE);
         AncientTextPanel panel = new AncientTextPanel();
-        panel.setTransliteration("Htp");
+        panel.setTransliteration(transliteration);
         panel.setGardiner(null);
         panel.generateSearchCriteriaPanel();
         panel.generateStatePanel();
@@ -92,5 +100,26 @@ class Frames {
             }
         }
         throw new AssertionError("no item " + text + " in " + menu.getText());
+    }
+
+    /**
+     * Runs the action on another thread and closes each message dialog it shows, until it ends.
+     * Returns each dialog's title and message, as "title: message".
+     */
+    public static List<String> closeDialogs(Runnable action) throws InterruptedException {
+        Thread thread = new Thread(action);
+        thread.start();
+        List<String> closed = new ArrayList<>();
+        for (int i = 0; i < 200 && thread.isAlive(); i++) {
+            thread.join(50);
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing()) {
+                    JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+                    closed.add(((JDialog) w).getTitle() + ": " + pane.getMessage());
+                    w.dispose();
+                }
+            }
+        }
+        return closed;
     }
 }

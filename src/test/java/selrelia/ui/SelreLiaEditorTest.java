@@ -2,21 +2,20 @@ package selrelia.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.ResourceBundle;
 
-import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import selrelia.dictionary.DictionaryDataBase;
+import selrelia.dictionary.Frames;
 
 public class SelreLiaEditorTest {
 
@@ -44,28 +43,13 @@ public class SelreLiaEditorTest {
 
     @Test
     public void syntaxErrorIsReportedWithItsLineAndTheTextAround() throws Exception {
-        Thread loading = new Thread(() -> {
+        List<String> dialogs = Frames.closeDialogs(() -> {
             try {
                 load("+lfirst line+s-!\nA1-B1-C1-D1)-E1-F1-G1-H1");
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         });
-        loading.start();
-        JDialog dialog = null;
-        for (int i = 0; i < 200 && dialog == null; i++) {
-            Thread.sleep(50);
-            for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing()) {
-                    dialog = (JDialog) w;
-                }
-            }
-        }
-        JOptionPane pane = (JOptionPane) dialog.getContentPane().getComponent(0);
-        String message = (String) pane.getMessage();
-        dialog.dispose();
-        loading.join(5000);
-        assertEquals("Syntax Error", dialog.getTitle());
-        assertEquals("error at line 2. Wrong text : 1-B1-C1-D1)-E1-F1-G1", message);
+        assertEquals(List.of("Syntax Error: error at line 2. Wrong text : 1-B1-C1-D1)-E1-F1-G1"), dialogs);
     }
 }
