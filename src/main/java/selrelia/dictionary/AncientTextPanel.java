@@ -733,8 +733,8 @@ public class AncientTextPanel
         dictionaryPanel.generateStatePanel();
         dictionaryPanel.generateOptionPanel(null, "Diccionario");
         dictionaryPanel.setSize(544, 403);
-        dictionaryPanel.show();
         // The splash is hidden and disposed when the main frame reports it has opened.
         dictionaryPanel.addWindowListener(new SplashCloser(splash));
+        dictionaryPanel.show();
     }
 }

@@ -667,11 +667,10 @@ public class DictionaryPanel extends JFrame implements ActionListener {
         // genera panel inferior de resultados de busqueda
         dictionaryPanel.generateOptionPanel(null, "Diccionario");
         dictionaryPanel.setSize(800, 600);
-        dictionaryPanel.show();
-
-        // The splash listener is added after show(). The splash closes on the windowOpened event,
+        // The splash listener is added before show(). The splash closes on the windowOpened event,
         // when that event reaches this listener.
         dictionaryPanel.addWindowListener(new SplashCloser(splash));
+        dictionaryPanel.show();
     }
 
 }
