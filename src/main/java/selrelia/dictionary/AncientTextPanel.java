@@ -129,7 +129,7 @@ public class AncientTextPanel
 
         /**
          * Clicking a dictionary entry stores its code as the current transliteration and searches
-         * for words starting with it (type 1). Errors are only printed, with no dialog.
+         * for words starting with it (type 1). Errors are printed and shown in a dialog.
          */
         public void actionPerformed(ActionEvent e) {
             try {
@@ -137,6 +137,7 @@ public class AncientTextPanel
                 _panEd.searchTransliteracion(tTranslit, 1);
             } catch (Exception ex) {
                 ex.printStackTrace(System.out);
+                JOptionPane.showMessageDialog(AncientTextPanel.this, ex.toString(), _captions.getString("Error.Diccionario"), JOptionPane.ERROR_MESSAGE);
             }
 
         }

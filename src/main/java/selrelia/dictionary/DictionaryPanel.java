@@ -148,6 +148,7 @@ public class DictionaryPanel extends JFrame implements ActionListener {
 		  }
 		  catch (Exception ex) {
 			 ex.printStackTrace(System.out);
+			 JOptionPane.showMessageDialog(DictionaryPanel.this, ex.toString(), _captions.getString("Error.Diccionario"), JOptionPane.ERROR_MESSAGE);
 		  }
 	   }
 	}// end of inner class DictionaryAction
