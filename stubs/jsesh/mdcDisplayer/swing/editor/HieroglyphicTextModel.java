@@ -17,8 +17,6 @@ public class HieroglyphicTextModel extends PlainDocument {
 
     private static final long serialVersionUID = 1L;
 
-    private boolean philologyIsSign;
-
     /**
      * Reads the whole text and puts it in place of the model's text. Where its parentheses do not
      * balance, throws MDCSyntaxError and keeps the old text.
@@ -70,7 +68,7 @@ public class HieroglyphicTextModel extends PlainDocument {
         return line;
     }
 
+    /** Has no effect here: the text is kept and shown as it is read, with no signs drawn. */
     public void setPhilologyIsSign(boolean philologyIsSign) {
-        this.philologyIsSign = philologyIsSign;
     }
 }
