@@ -129,12 +129,12 @@ public class AncientTextPanel
 
         /**
          * Clicking a dictionary entry stores its code as the current transliteration and searches
-         * for words starting with it (type 1). Errors are printed and shown in a dialog.
+         * for words starting with it (_BEGIN). Errors are printed and shown in a dialog.
          */
         public void actionPerformed(ActionEvent e) {
             try {
                 setTransliteration(tTranslit);
-                _panEd.searchTransliteracion(tTranslit, 1);
+                _panEd.searchTransliteracion(tTranslit, DictionaryDataBase._BEGIN);
             } catch (Exception ex) {
                 ex.printStackTrace(System.out);
                 JOptionPane.showMessageDialog(AncientTextPanel.this, ex.toString(), _captions.getString("Error.Diccionario"), JOptionPane.ERROR_MESSAGE);
@@ -303,14 +303,14 @@ public class AncientTextPanel
             HieroglyphicMenu fmenu = new HieroglyphicMenu(titles[i], families[i], 6);
             fmenu.setHieroglyphicMenuListener(new HieroglyphicMenuMediator());
             // The first 25 families start with distinct letters, so each takes its first letter as
-            // mnemonic. "Aa" would clash with "A" and gets J instead, and "Ff" gets a fixed key
-            // code.
+            // mnemonic. "Aa" would clash with "A" and gets J instead, and "Ff" gets the ampersand
+            // key.
             if (i < 25) {
                 fmenu.setMnemonic((families[i].toUpperCase()).charAt(0));
             } else if (i == 25) {
                 fmenu.setMnemonic(KeyEvent.VK_J);
             } else if (i == 26) {
-                fmenu.setMnemonic(150);
+                fmenu.setMnemonic(KeyEvent.VK_AMPERSAND);
             }
             hieroglyphs.add(fmenu);
         }
@@ -380,13 +380,12 @@ public class AncientTextPanel
      */
     public void actionPerformed(ActionEvent e) {
         // All flags are cleared, then set from the radio buttons, so exactly one position flag and
-        // one database flag hold, given that each group starts with one button selected. Search
-        // types: beginning 1, anywhere 2, end 3, exact 0; 0 is also the value left if no position
-        // is selected.
+        // one database flag hold, given that each group starts with one button selected. _EXACT is
+        // also the search type left if no position is selected.
         if (e.getSource() == _botonTransliteracion) {
             //Order the search according to the options selected by 
             //the user
-            int _tipoBusqueda = 0;
+            int _tipoBusqueda = DictionaryDataBase._EXACT;
             //Search Options
             _buscoBegin = false;
             _buscoEnd = false;
@@ -414,13 +413,13 @@ public class AncientTextPanel
                 _buscoEnglish = true;
             }
             if (_buscoBegin) {
-                _tipoBusqueda = 1;
+                _tipoBusqueda = DictionaryDataBase._BEGIN;
             } else if (_buscoEvery) {
-                _tipoBusqueda = 2;
+                _tipoBusqueda = DictionaryDataBase._EVERYWHERE;
             } else if (_buscoEnd) {
-                _tipoBusqueda = 3;
+                _tipoBusqueda = DictionaryDataBase._END;
             } else if (_buscoExacto) {
-                _tipoBusqueda = 0;
+                _tipoBusqueda = DictionaryDataBase._EXACT;
             }
             try {
                 if (_buscoTransliteracion) {
@@ -699,7 +698,7 @@ public class AncientTextPanel
                 // The database is opened here, and the initial search must fill _modelo before the
                 // editor is built on it.
                 _myDB = new DictionaryDataBase();
-                searchTransliteracion(transliteration, 1);
+                searchTransliteracion(transliteration, DictionaryDataBase._BEGIN);
                 _panDicResul = new JMDCEditor(_modelo);
 
             } catch (Exception e) {

@@ -328,14 +328,14 @@ public class DictionaryPanel extends JFrame implements ActionListener {
 				new HieroglyphicMenu(titles[i], families[i], 6);
 			fmenu.setHieroglyphicMenuListener(new HieroglyphicMenuMediator());
 			// 'Z' - 'A' is 25. Indices 0 to 24 ("A" to "Z") take their own letter as mnemonic,
-			// index 25 ("Aa") takes J and index 26 ("Ff") takes 0x96. The families and titles
-			// arrays must stay parallel and in this order for that to hold.
+			// index 25 ("Aa") takes J and index 26 ("Ff") takes the ampersand. The families and
+			// titles arrays must stay parallel and in this order for that to hold.
 			if (i < ('Z' - 'A')) {
 				fmenu.setMnemonic(families[i].toUpperCase().charAt(0));
 			} else if (i == 'Z' - 'A') {
 				fmenu.setMnemonic(KeyEvent.VK_J); // for Aa J
 			} else if (i == 'Z' - 'A' + 1) {
-				fmenu.setMnemonic(0x96); // for Ff.
+				fmenu.setMnemonic(KeyEvent.VK_AMPERSAND); // for Ff.
 			}
 
 			hieroglyphs.add(fmenu);

@@ -116,7 +116,7 @@ public class SelreLiaEditor  extends JPanel {
                 // _panDicResul must still be null here so the search builds a fresh model, and the
                 // editor is then created on that model; swapping these two steps would leave no
                 // model to build on.
-                searchTransliteracion(transliteration, 1, _captions);
+                searchTransliteracion(transliteration, DictionaryDataBase._BEGIN, _captions);
                 _panDicResul  = new JMDCEditor(_modelo);
             } catch (Exception e) {
                 e.printStackTrace(System.out);
