@@ -12,7 +12,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
-import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
@@ -178,7 +177,6 @@ public class DictionaryPanel extends JFrame implements ActionListener {
 		// Captions come from the languages/Messages bundle for the default locale. The language
 		// menu later reloads it for es_ES or en_US.
 		_captions = ResourceBundle.getBundle("languages/Messages", _local);
-		DateFormat.getAvailableLocales();
 		_menu = new JMenuBar();
 
 		// The actions must exist before buildDictionaryMenu, which reads dictionaryActions.length.

@@ -6,7 +6,6 @@ import java.io.FileReader;
 import java.io.Reader;
 import java.io.StringReader;
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.ResourceBundle;
 
 import javax.swing.JLabel;
@@ -26,7 +25,6 @@ public class SelreLiaEditor  extends JPanel {
     private ArrayList _resultadosDiccionario = null;
     private DictionaryDataBase _myDB         = null;
     private ResourceBundle _captions         = null;
-    private  Locale _local     = null ;
 
     private JLabel _numRegistros;
     
@@ -185,7 +183,6 @@ public class SelreLiaEditor  extends JPanel {
             msg = msg + ". Wrong text : " + buffer.substring(infPos, supPos);
           
             JOptionPane.showMessageDialog(null, msg, "Syntax Error", JOptionPane.ERROR_MESSAGE);
-            e.getCharPos();
             e.printStackTrace();
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null, e.toString(), "Syntax Error", JOptionPane.ERROR_MESSAGE);
