@@ -80,7 +80,7 @@ public class DictionaryPanel extends JFrame implements ActionListener {
 	private JPanel _panDiccionario = null;
 
 	private JSplitPane _jSeparadorTextos = null;
-	private JPanel _pan1 = null;
+	private JPanel _panTextos = null;
 
 
 	private JMenu  _dictionary,hieroglyphs ;
@@ -478,8 +478,8 @@ public class DictionaryPanel extends JFrame implements ActionListener {
 	}// end actionPerformed
 
 	/**
-	 * Must run before generateOptionPanel, which adds to _panDiccionario and _pan1 created here,
-	 * and before any language switch.
+	 * Must run before generateOptionPanel, which adds to _panDiccionario and _panTextos created
+	 * here, and before any language switch.
 	 */
 	public void generateSearchCriteriaPanel() {
 		// construye los tres paneles y los puntos del norte
@@ -551,13 +551,13 @@ public class DictionaryPanel extends JFrame implements ActionListener {
 		_jSeparador.setDividerSize(10);
 		_jSeparador.setPreferredSize(new Dimension(800, 520));
 
-		_pan1 = new JPanel(new BorderLayout());
+		_panTextos = new JPanel(new BorderLayout());
 		_jSeparadorTextos = new JSplitPane(JSplitPane.VERTICAL_SPLIT);
-		_jSeparadorTextos.setRightComponent(_pan1);
+		_jSeparadorTextos.setRightComponent(_panTextos);
 		_jSeparadorTextos.setLeftComponent(_jSeparador);
 		_jSeparadorTextos.setOneTouchExpandable(true);
 
-		_pan1.setMinimumSize(minimumSize);
+		_panTextos.setMinimumSize(minimumSize);
 		_jSeparadorTextos.setDividerLocation(200);
 		_jSeparadorTextos.setDividerSize(10);
 
@@ -584,7 +584,7 @@ public class DictionaryPanel extends JFrame implements ActionListener {
         _panText = new SelreLiaEditor(parent, title, transliteration, gardiner, _myDB, _captions, _numRegistros);
 		_panText.setSize(400, 300);
 		JScrollPane _scrollTextos = new JScrollPane(_panText);
-		_pan1.add(_scrollTextos, BorderLayout.CENTER);
+		_panTextos.add(_scrollTextos, BorderLayout.CENTER);
 
 		//  ------------------------------
 		//Tree with available texts
