@@ -306,7 +306,7 @@ public class AncientTextPanel
             // mnemonic. "Aa" would clash with "A" and gets J instead, and "Ff" gets the ampersand
             // key.
             if (i < 25) {
-                fmenu.setMnemonic((families[i].toUpperCase()).charAt(0));
+                fmenu.setMnemonic(families[i].toUpperCase().charAt(0));
             } else if (i == 25) {
                 fmenu.setMnemonic(KeyEvent.VK_J);
             } else if (i == 26) {
@@ -333,7 +333,7 @@ public class AncientTextPanel
                 ArrayList _arr = _myDB.doSearchSign(code);
                 if (_arr != null && _arr.size() > 0) {
                     // Each result row is a HashMap keyed by the column names read below.
-                    HashMap _hm = (HashMap) (_arr.get(0));
+                    HashMap _hm = (HashMap) _arr.get(0);
                     _translitSign = (String) _hm.get("TRANSLITERATION");
                     _translateSign = (String) _hm.get("TRANSLATION");
                     _gardiner = (String) _hm.get("GARDINER");
@@ -678,7 +678,7 @@ public class AncientTextPanel
             for (int i = 0; i < _num; i++) {
                 // Entries are concatenated with no separator, so each must be a String of complete
                 // MDC text; any other type throws ClassCastException.
-                _cadSalida = _cadSalida + (String) (_resultadosDiccionario.get(i));
+                _cadSalida = _cadSalida + (String) _resultadosDiccionario.get(i);
             }
             _modelo.readModel(new StringReader(_cadSalida));
             _cadSalida = null;
